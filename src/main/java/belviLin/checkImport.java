@@ -1,0 +1,41 @@
+package belviLin;
+
+import java.io.BufferedReader;
+import java.io.FileNotFoundException;
+import java.io.FileReader;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class checkImport {
+	public static boolean checkImports(String fPath, String partialImport, String importName, String qualifiedName)
+			throws FileNotFoundException {
+		boolean result = false;
+		FileReader fileReader = new FileReader(fPath);
+		BufferedReader reader = new BufferedReader(fileReader);
+		Pattern pattern = Pattern.compile("import\\s*");
+		String readLine = new String();
+		try {
+			while ((readLine = reader.readLine().trim()) != null) {
+
+				Matcher patternMatcher = pattern.matcher(readLine);
+
+				while (patternMatcher.find()) {
+
+					if (readLine.contains(importName) || readLine.contains(partialImport)) {
+						result = true;
+					}
+
+				}
+			}
+
+			return result;
+
+		} catch (Exception e) {
+
+		}
+
+		return result;
+
+	}
+
+}
