@@ -8,6 +8,7 @@ import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -178,7 +179,7 @@ public class deprecatedList extends DefaultHandler {
 		versions = new TreeSet(versions).descendingSet();
 		versionIterator = versions.iterator();
 		String maxVersionStr = String.valueOf(maxVersion);
-		List<BPMProcessBean> deprecatedProcessInfo = null;
+		List<BPMProcessBean> deprecatedProcessInfo = new ArrayList<BPMProcessBean>();
 		if (versionDeprecatedProcessInfo.get(maxVersionStr) != null) {
 			deprecatedProcessInfo = versionDeprecatedProcessInfo
 					.get(maxVersionStr);
@@ -208,11 +209,8 @@ public class deprecatedList extends DefaultHandler {
 					}
 				}
 			}
-			return deprecatedProcessInfo;
-		} else {
-			deprecatedProcessInfo = new ArrayList<BPMProcessBean>();
-			return deprecatedProcessInfo;
 		}
+		return deprecatedProcessInfo;
 	}
 
 	/**
@@ -226,7 +224,7 @@ public class deprecatedList extends DefaultHandler {
 		versions = new TreeSet(versions).descendingSet();
 		versionIterator = versions.iterator();
 		String maxVersionStr = String.valueOf(maxVersion);
-		List<String> maxVersionDeprecatedInfo = null;
+		List<String> maxVersionDeprecatedInfo = new ArrayList<String>();
 		if (deprecatedInfo.get(maxVersionStr) != null) {
 			maxVersionDeprecatedInfo = deprecatedInfo.get(maxVersionStr);
 		}
@@ -249,11 +247,8 @@ public class deprecatedList extends DefaultHandler {
 					}
 				}
 			}
-			return maxVersionDeprecatedInfo;
-		} else {
-			maxVersionDeprecatedInfo = new ArrayList<String>();
-			return maxVersionDeprecatedInfo;
 		}
+		return maxVersionDeprecatedInfo;
 	}
 
 	/**
@@ -343,8 +338,8 @@ public class deprecatedList extends DefaultHandler {
 					versionToLookupServices.add(String.valueOf(versionValue));
 				}
 			}
-			Float maxVersion = Float
-					.valueOf(Collections.max(versionToLookupServices));
+			Float maxVersion = Float.valueOf(Collections.max(
+					versionToLookupServices, Comparator.comparing(Float::valueOf)));
 			versionIterator = versionToLookupServices.iterator();
 			deprecatedProcessInfo = getDeprecatedProcessInfo(
 					versionToLookupServices, versionIterator,
@@ -441,6 +436,7 @@ public class deprecatedList extends DefaultHandler {
 						bpmBean.setActionRequired(attrs.getValue(0));
 						bpmBean.setChangeDescription(attrs.getValue(1));
 						bpmBean.setChangeType(attrs.getValue(2));
+						bpmBean.setChangeVersion(attrs.getValue(3));
 						bpmBean.setReplacementAttribute(attrs.getValue(4));
 						bpmBean.setReplacementService(attrs.getValue(5));
 						bpmBean.setServiceName(attrs.getValue(6));
