@@ -1,0 +1,22 @@
+package belviLin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+
+import org.junit.Test;
+
+public class javaseriveTest {
+
+	@Test
+	public void findsQualifiedCallsAndVariableCallsOnlyWhereTheClassIsImported() throws Exception {
+		HashMap<String, ArrayList<String>> used = javaserive.readFile("src/test/resources/java/code/source/acme/calls.java",
+				Arrays.asList("com.wm.util.Values.getValue"));
+
+		assertEquals(Arrays.asList("com.wm.util.Values.getValue"), used.get("acme.calls:qualified"));
+		assertTrue(used.get("acme.calls:notImported") == null || used.get("acme.calls:notImported").isEmpty());
+	}
+}
