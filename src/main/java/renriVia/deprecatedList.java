@@ -266,7 +266,9 @@ public class deprecatedList extends DefaultHandler {
 			maxVersionDeprecatedAttrInfo = deprecatedAttrInfo
 					.get(maxVersionStr);
 		}
-		versions = new TreeSet(versions).descendingSet();
+		TreeSet<String> numericVersions = new TreeSet<String>(Comparator.comparing(Float::valueOf));
+		numericVersions.addAll(versions);
+		versions = numericVersions.descendingSet();
 		versionIterator = versions.iterator();
 		if (maxVersionDeprecatedAttrInfo != null) {
 			while (versionIterator.hasNext()) {

@@ -27,5 +27,8 @@ public class deprecatedListTest {
 		// the newest version is chosen by number, so the 10.3 entry wins over the 9.7 one
 		assertEquals("Removed", dl.getHashChangeType().get("pub.db:execSQL"));
 		assertEquals("10.3", dl.getChangeVersions().get("pub.db:execSQL"));
+		// older versions are visited from the numerically largest down, so the 10.1 entry wins over the 9.7 one
+		assertEquals("Removed", dl.getHashChangeType().get("pub.web:documentToRecord"));
+		assertEquals("10.1", dl.getChangeVersions().get("pub.web:documentToRecord"));
 	}
 }
