@@ -122,13 +122,13 @@ public class TrimNames {
         position--;
         String javaNames = "";
         javaNames = tokenizedStrings.get(position);
-        FileReader fis = new FileReader(str);
-        BufferedReader buff = new BufferedReader(fis);
         String line;
         ServiceName = null;
-        while ((line = buff.readLine()) != null) {
-            if (line.contains("public static final void")) {
-                ServiceName = line.substring(line.indexOf("void") + 5, line.indexOf('('));
+        try (FileReader fis = new FileReader(str); BufferedReader buff = new BufferedReader(fis)) {
+            while ((line = buff.readLine()) != null) {
+                if (line.contains("public static final void")) {
+                    ServiceName = line.substring(line.indexOf("void") + 5, line.indexOf('('));
+                }
             }
         }
         return javaNames.substring(0, javaNames.indexOf(".java")) + ":" + ServiceName;

@@ -16,14 +16,13 @@ public class checkDeprecatedService {
 	public static Map<String, List<String>> check(String methodname, String Path, String partialImport, String importName,
 			String qualifiedName) throws FileNotFoundException {
 		boolean result = false;
-		List resultList = null;
+		List resultList = new ArrayList();
 		Map varMap = new HashMap();
 		String name = null;
 		FileReader fileReader = new FileReader(Path);
-		BufferedReader reader = new BufferedReader(fileReader);
 		Pattern pattern = Pattern.compile("\\b" + methodname + "\\b(|)");
 		String readLine = new String();
-		try {
+		try (BufferedReader reader = new BufferedReader(fileReader)) {
 
 			// reading past the end throws on trim() and leaves through the catch below
 			while ((readLine = reader.readLine().trim()) != null) {

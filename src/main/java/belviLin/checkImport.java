@@ -11,10 +11,9 @@ public class checkImport {
 			throws FileNotFoundException {
 		boolean result = false;
 		FileReader fileReader = new FileReader(fPath);
-		BufferedReader reader = new BufferedReader(fileReader);
 		Pattern pattern = Pattern.compile("import\\s*");
 		String readLine = new String();
-		try {
+		try (BufferedReader reader = new BufferedReader(fileReader)) {
 			while ((readLine = reader.readLine().trim()) != null) {
 
 				Matcher patternMatcher = pattern.matcher(readLine);

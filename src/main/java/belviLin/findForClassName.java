@@ -18,8 +18,8 @@ public class findForClassName {
 		List resultList = new ArrayList();
 		if (readDataType.equals(classname)) {
 
-			String variableName = inputLine.substring(inputLine.indexOf(classname) + classname.length(),
-					inputLine.indexOf("="));
+			String variableName = inputLine.substring(inputLine.indexOf(classname) + classname.length())
+					.split("[=;]")[0];
 			variableName = variableName.trim();
 			if (variableName.indexOf(',') == -1) {
 
@@ -27,7 +27,7 @@ public class findForClassName {
 
 				result = checkDeprecatedService.check(method, filePath, importPartialName, fullClassName, qualifiedName);
 
-				if (!result.isEmpty()) {
+				if (result.get(name) != null) {
 					List<String> localList = (List) result.get(name);
 					for (String nameList : localList) {
 						resultList.add(nameList);
@@ -44,7 +44,7 @@ public class findForClassName {
 					String method = variableTokenizer.nextToken().trim() + "." + methodName;
 					result = checkDeprecatedService.check(method, filePath, importPartialName, fullClassName,
 							qualifiedName);
-					if (result.isEmpty()) {
+					if (result.get(name) == null) {
 						continue;
 					}
 					List<String> localList = (List) result.get(name);

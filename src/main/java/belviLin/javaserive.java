@@ -17,16 +17,15 @@ public class javaserive {
 	public static HashMap<String, ArrayList<String>> readFile(String filePath, List<String> depricatedList)
 			throws IOException {
 
-		ArrayList resultList = null;
+		ArrayList resultList = new ArrayList();
 		HashMap resultMap = new HashMap();
 		String methodName = new String();
 		String classname = null;
 		FileReader fileReader = new FileReader(filePath);
-		BufferedReader reader = new BufferedReader(fileReader);
 		String readLine = new String();
 		String name = null;
 
-		try {
+		try (BufferedReader reader = new BufferedReader(fileReader)) {
 
 			while ((readLine = reader.readLine().trim()) != null) {
 

@@ -29,6 +29,7 @@ public class ConfFileRead {
 		BufferedReader reader=new BufferedReader(fis);
 		
 		myMap = javaserive.readFile(cnfFileName,deprecatedFlowService);		
+		reader.close();
 
 		return myMap;
 

@@ -19,4 +19,14 @@ public class javaseriveTest {
 		assertEquals(Arrays.asList("com.wm.util.Values.getValue"), used.get("acme.calls:qualified"));
 		assertTrue(used.get("acme.calls:notImported") == null || used.get("acme.calls:notImported").isEmpty());
 	}
+
+	@Test
+	public void keepsScanningPastUsesBeforeTheFirstServiceAndDeclarationsWithoutInitializer() throws Exception {
+		HashMap<String, ArrayList<String>> used = javaserive.readFile("src/test/resources/java/code/source/acme/shared.java",
+				Arrays.asList("com.wm.util.Values.getValue"));
+
+		assertTrue(used.get("acme.shared:store").isEmpty());
+		assertEquals(Arrays.asList("com.wm.util.Values.getValue"), used.get("acme.shared:declared"));
+		assertEquals(Arrays.asList("com.wm.util.Values.getValue"), used.get("acme.shared:qualified"));
+	}
 }
