@@ -8,7 +8,7 @@ public class SearchPublic {
 		int len=singleLine.length(),i;
 		len--;
 		String textSearch="";
-		for(i=0;i<len;i++)
+		for(i=0;i<=len;i++)
 		{
 			if(singleLine.charAt(i)==' ')
 			{	break;	}

@@ -13,5 +13,7 @@ public class CmpJavaDepListTest {
 		assertEquals(Arrays.asList("com.wm.util.Values", "com.wm.app.b2b.server.ServiceException"),
 				new CmpJavaDepList().checkForDericatedService_JAVA("src/test/resources/CmpJavaDepList/DeER.xml",
 						"src/test/resources/packages/JavaPkg/code/source/acme/util.java"));
+		// a line of one word is that whole word
+		assertEquals("import", new SearchPublic().wordFinder("import"));
 	}
 }
