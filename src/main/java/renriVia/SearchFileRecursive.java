@@ -20,6 +20,7 @@ public class SearchFileRecursive {
 	}
 	
 	public static List SearchFile(String filePath){
+		serviceList = new ArrayList();
 		try{
 			File root = new File(filePath);
 			if (root != null && root.isDirectory()) {
