@@ -181,8 +181,8 @@ public class deprecatedList extends DefaultHandler {
 		String maxVersionStr = String.valueOf(maxVersion);
 		List<BPMProcessBean> deprecatedProcessInfo = new ArrayList<BPMProcessBean>();
 		if (versionDeprecatedProcessInfo.get(maxVersionStr) != null) {
-			deprecatedProcessInfo = versionDeprecatedProcessInfo
-					.get(maxVersionStr);
+			deprecatedProcessInfo = new ArrayList<BPMProcessBean>(
+					versionDeprecatedProcessInfo.get(maxVersionStr));
 		}
 		if (deprecatedProcessInfo != null) {
 			List<String> maxVersionbpmServices = new ArrayList<String>();
@@ -226,7 +226,7 @@ public class deprecatedList extends DefaultHandler {
 		String maxVersionStr = String.valueOf(maxVersion);
 		List<String> maxVersionDeprecatedInfo = new ArrayList<String>();
 		if (deprecatedInfo.get(maxVersionStr) != null) {
-			maxVersionDeprecatedInfo = deprecatedInfo.get(maxVersionStr);
+			maxVersionDeprecatedInfo = new ArrayList<String>(deprecatedInfo.get(maxVersionStr));
 		}
 		if (maxVersionDeprecatedInfo != null) {
 			while (versionIterator.hasNext()) {
@@ -238,6 +238,7 @@ public class deprecatedList extends DefaultHandler {
 						List<String> tempDeprecatedInfo = deprecatedInfo
 								.get(version);
 						if (tempDeprecatedInfo != null) {
+							tempDeprecatedInfo = new ArrayList<String>(tempDeprecatedInfo);
 							tempDeprecatedInfo
 									.removeAll(maxVersionDeprecatedInfo);
 							maxVersionDeprecatedInfo
@@ -263,8 +264,8 @@ public class deprecatedList extends DefaultHandler {
 		String maxVersionStr = String.valueOf(maxVersion);
 		HashMap<String, String> maxVersionDeprecatedAttrInfo = null;
 		if (deprecatedAttrInfo.get(maxVersionStr) != null) {
-			maxVersionDeprecatedAttrInfo = deprecatedAttrInfo
-					.get(maxVersionStr);
+			maxVersionDeprecatedAttrInfo = new HashMap<String, String>(
+					deprecatedAttrInfo.get(maxVersionStr));
 		}
 		TreeSet<String> numericVersions = new TreeSet<String>(Comparator.comparing(Float::valueOf));
 		numericVersions.addAll(versions);
@@ -396,12 +397,18 @@ public class deprecatedList extends DefaultHandler {
 	/** boolean variable to hold true if the element is present else false. */
 	boolean bService = false;
 
-	/** Resets the parse state and clears the deprecated services list. */
+	/** Resets the parse state and clears the deprecated services list and the version tables. */
 	@Override
 	public void startDocument() throws SAXException {
 		bService = false;
 		newLine();
 		deprecatedServiceList.clear();
+		for (HashMap table : new HashMap[] { versionDeprecatedServiceList, versionChangeType, changeVersionAttr,
+				actionRequiredAttr, versionReplacementSvc, versionReplacementAttrib, versionChangeDesc,
+				versionServiceType, versionDeprecatedProcessInfo, versionDeprecatedFlowServiceList,
+				versionDeprecatedJavaServiceList }) {
+			table.clear();
+		}
 	}
 
 	@Override
