@@ -86,6 +86,7 @@ public class DeER {
 		FileWriter fstream = null;
 		List<String> processModels = new ArrayList<String>();
 		Set<String> totalAssessedPackages = new TreeSet<String>();
+		boolean completed = false;
 		
 		try{
 			ArrayList test  = new ArrayList();
@@ -161,7 +162,7 @@ public class DeER {
 							 svcName = gsn.getSvcName(ServicePath);
 
 							 pkgName = "";
-							 pkgName = ServicePath.substring(0,ServicePath.indexOf(osPathSeparator + "ns"));
+							 pkgName = ServicePath.substring(0,ServicePath.indexOf(osPathSeparator + "ns" + osPathSeparator));
 							 pkgName = pkgName.substring(pkgName.lastIndexOf(osPathSeparator)+1);
 							 if(pkgName != null || pkgName != ""){
 							     totalAssessedPackages.add(pkgName);
@@ -931,7 +932,7 @@ public class DeER {
 		        	 cell.setAutosize(true);
 		        	 processModelPackageListSheet.setColumnView(x, cell);
 		         }
-		        
+		         completed = true;
 		}
 		catch(ArrayIndexOutOfBoundsException e)	{
 			System.out.println("Pls enter package target path");
@@ -945,8 +946,9 @@ public class DeER {
 			SearchFileRecursive.clearProcessModelList();
 			workbook.write();
 			workbook.close();
-			System.out.println("DeER Report completed successfully and can be viewed at " +  System.getProperty("user.dir") +
-				osPathSeparator + excelFileName);
+			if (completed)
+				System.out.println("DeER Report completed successfully and can be viewed at " +  System.getProperty("user.dir") +
+					osPathSeparator + excelFileName);
 		}
 	}
 

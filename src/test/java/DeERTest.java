@@ -1,7 +1,10 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -49,7 +52,9 @@ public class DeERTest {
 		Workbook report = runReport(workingDir.getRoot(), new File("src/test/resources/packages").getAbsolutePath());
 
 		List<String> used = rows(report.getSheet("Report"), 16);
-		assertEquals(6, used.size());
+		assertEquals(7, used.size());
+		// a package whose name starts with "ns" is named by the folder above its "ns" folder
+		assertTrue(used.contains("nsUtil|tools.db:run|pub.db:execSQL|1|Deprecated|10.1|FlowService|NA|NA|Not intended for use, but available|Move the SQL to an adapter service|"));
 		assertTrue(used.contains("OrderPkg|orders.flows:submitOrder|pub.web:documentToRecord|2|Replaced|9.8|FlowService|pub.xml:xmlNodeToDocument|NA|Deprecated, with a replacement in the pub.xml folder|Invoke the replacement service|"));
 		assertTrue(used.contains("OrderPkg|orders.flows:submitOrder|pub.db:execSQL|1|Deprecated|10.1|FlowService|NA|NA|Not intended for use, but available|Move the SQL to an adapter service|"));
 		assertTrue(used.contains("OrderPkg|orders.triggers:onOrder|pub.db:execSQL|1|Deprecated|10.1|FlowService|NA|NA|Not intended for use, but available|Move the SQL to an adapter service|"));
@@ -58,9 +63,27 @@ public class DeERTest {
 		assertTrue(used.contains("ProcPkg/orders/OrderProcess|ValidateOrder|webMethodsSubProcess|1|Replaced|10.3|ProcessStep|Call Activity|N/A|Sub-process steps are replaced by call activities|Model the step as a call activity|"));
 
 		List<String> impacted = rows(report.getSheet("ImpactedPackages"), 1);
-		assertEquals(3, impacted.size());
-		assertTrue(impacted.containsAll(Arrays.asList("OrderPkg|", "JavaPkg|", "ProcPkg|")));
+		assertEquals(4, impacted.size());
+		assertTrue(impacted.containsAll(Arrays.asList("OrderPkg|", "JavaPkg|", "ProcPkg|", "nsUtil|")));
 		assertEquals(Arrays.asList("CleanPkg|"), rows(report.getSheet("Non-ImpactedPackages"), 1));
 		assertEquals(Arrays.asList("ProcPkg|"), rows(report.getSheet("Process Model Package(s)"), 1));
+	}
+
+	@Test
+	public void aRunThatFailsDoesNotSayItCompleted() throws Exception {
+		File model = new File(workingDir.getRoot(), "packages/BadPkg/config/wmprt/bad.IS.xml");
+		model.getParentFile().mkdirs();
+		Files.write(model.toPath(), "not a process model".getBytes("UTF-8"));
+		ByteArrayOutputStream output = new ByteArrayOutputStream();
+		PrintStream stdout = System.out;
+		System.setOut(new PrintStream(output, true));
+		try {
+			runReport(workingDir.getRoot(), model.getParentFile().getParentFile().getParentFile().getParent());
+		} finally {
+			System.setOut(stdout);
+		}
+
+		assertTrue(output.toString().contains("SAXParseException"));
+		assertFalse(output.toString().contains("completed successfully"));
 	}
 }
