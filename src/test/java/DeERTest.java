@@ -71,14 +71,15 @@ public class DeERTest {
 
 	@Test
 	public void aRunThatFailsDoesNotSayItCompleted() throws Exception {
-		File model = new File(workingDir.getRoot(), "packages/BadPkg/config/wmprt/bad.IS.xml");
+		File packages = new File(workingDir.getRoot(), "packages");
+		File model = new File(packages, "BadPkg/config/wmprt/bad.IS.xml");
 		model.getParentFile().mkdirs();
 		Files.write(model.toPath(), "not a process model".getBytes("UTF-8"));
 		ByteArrayOutputStream output = new ByteArrayOutputStream();
 		PrintStream stdout = System.out;
 		System.setOut(new PrintStream(output, true));
 		try {
-			runReport(workingDir.getRoot(), model.getParentFile().getParentFile().getParentFile().getParent());
+			runReport(workingDir.getRoot(), packages.getAbsolutePath());
 		} finally {
 			System.setOut(stdout);
 		}
