@@ -124,16 +124,12 @@ public class DeER {
 				}
 				
 				HashMap changeType = dl.getHashChangeType();
-				HashMap cType = changeType;
 
 				HashMap serviceType = dl.getHashServiceType(); // This will return the Service Types of the Deprecated Service
-				HashMap sType = serviceType;
 				
 				HashMap ReplacementSvc = dl.getHashReplacementSvc(); // This will return the Replacement Services of the Deprecated Service
-				HashMap RSvc = ReplacementSvc;
 				
 				HashMap ReplacementAttrib = dl.getHashReplacementAttrib(); // This will return the Replacement Attributes of the Deprecated Service
-				HashMap RAttrib = ReplacementAttrib ;
 				
 				HashMap actionRequired = dl.getActionRequired();
 				
@@ -142,7 +138,6 @@ public class DeER {
 				String svcName ="",pkgName="";  
 				
 				HashMap ChangeDesc = dl.getHashChangeDesc();
-				HashMap CDesc = ChangeDesc;
 				
 				ListIterator pathlt = serviceList.listIterator();
 				   int iSlNo = 1;
@@ -306,32 +301,32 @@ public class DeER {
 													javaServiceDetails.setServiceName(SvcName);
 													javaServiceDetails.setPackageName(names.packageDetermine(ServicePath));
 
-													if(CDesc.get(depricatedService).toString().equals("")){
+													if(ChangeDesc.get(depricatedService).toString().equals("")){
 														javaServiceDetails.setChangeDesc("NA");
 													}else{
-														javaServiceDetails.setChangeDesc((String)CDesc.get(depricatedService));
+														javaServiceDetails.setChangeDesc((String)ChangeDesc.get(depricatedService));
 													}
 													
-													javaServiceDetails.setChangedType((String)cType.get(depricatedService));
+													javaServiceDetails.setChangedType((String)changeType.get(depricatedService));
 													javaServiceDetails.setChangeVersion((String)changeVersion.get(depricatedService));
 													javaServiceDetails.setActionRequired((String)actionRequired.get(depricatedService));
 													javaServiceDetails.setDepricatedServiceUsed(depricatedService);
 													
 													
 													
-													String repAttrib = (String)RAttrib.get(depricatedService);
+													String repAttrib = (String)ReplacementAttrib.get(depricatedService);
 													if(repAttrib == null || repAttrib.equals("")){
 														repAttrib = "NA";
 													}
 													javaServiceDetails.setRepAttrib(repAttrib);
 													
-													String rep = (String)RSvc.get(depricatedService);
+													String rep = (String)ReplacementSvc.get(depricatedService);
 													if(rep == null || rep.equals("")){
 														rep = "NA";
 													}
 													javaServiceDetails.setRepService(rep);
 													
-													String serType = (String)sType.get(depricatedService);
+													String serType = (String)serviceType.get(depricatedService);
 													if(serType == null || serType.equals("")){
 														serType = "NA";
 													}
