@@ -358,10 +358,9 @@ public class DeER {
 						processModelList = new HashMap<String, Map<String,String>>();
 						processModelList = checkDeprecatedProcessSteps.checkForDeprecatedSteps(document);
 						deprecatedProcessStepsList.add(processModelList);
-						XPath modelId = XPathFactory.newInstance().newXPath();
-						XPathExpression modelName = modelId.compile("//value[@name='modelId']/text()");
-						String tempVar = (String)modelName.evaluate(document);
-						String processName = tempVar;
+						XPath xpath = XPathFactory.newInstance().newXPath();
+						XPathExpression modelIdExpr = xpath.compile("//value[@name='modelId']/text()");
+						String processName = modelIdExpr.evaluate(document);
 						String processModelPackageName = PackageName.getProcessModelPackageName(processModels.get(i));
 						if(processModelPackageName!=null){
 						    processModelPackages.add(processModelPackageName);

@@ -38,8 +38,7 @@ public class checkDeprecatedProcessSteps {
 
         XPath modelXPath = XPathFactory.newInstance().newXPath();
         XPathExpression modelIdExpr = modelXPath.compile("//value[@name='modelId']/text()");
-        String modelIdValue = modelIdExpr.evaluate(document);
-        processName = modelIdValue;
+        processName = modelIdExpr.evaluate(document);
         for (int i = 0; i < nodeList.getLength(); i++) {
             Element stepElement = (Element) nodeList.item(i);
             NodeList valueNodes = stepElement.getElementsByTagName("value");
