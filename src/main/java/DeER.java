@@ -103,9 +103,8 @@ public class DeER {
 			List FhLinkList = new ArrayList();
 			List FGDlt = new ArrayList();
 			SearchFileRecursive sfr = new SearchFileRecursive();
-			List serviceList = new ArrayList();
 			// Storing of all Services and its locations in a List 
-			serviceList = sfr.SearchFile(ServicePath); 	
+			List serviceList = sfr.SearchFile(ServicePath); 	
 			processModels = sfr.returnProcessModelList();
 			String DeprecatedPath = System.getProperty("user.dir")+ osPathSeparator +  "config" + osPathSeparator + "DeprecatedList" + osPathSeparator + "DeER" + osPathSeparator + "DeER" + ".xml"; 
 			List<BPMProcessBean> deprecatedProcessInfo = new ArrayList<BPMProcessBean>();
@@ -115,7 +114,7 @@ public class DeER {
 			if(ServicePath!=null ){
 				// retrieving a list of all the Services which are been Deprecated 
 				deprecatedList dl = new deprecatedList();
-				List deprecatedList1 = dl.parsingDeprecatedXMLList(DeprecatedPath.toString(),sourceVersion,targetVersion);
+				List deprecatedList1 = dl.parsingDeprecatedXMLList(DeprecatedPath,sourceVersion,targetVersion);
 				List deprecatedFlowService = dl.getDeprecatedFlowServiceList();
 				List depprecatedJavaService = dl.getDeprecatedJavaServiceList();
 				
@@ -156,7 +155,6 @@ public class DeER {
 							 getServiceName gsn = new getServiceName();
 							 svcName = gsn.getSvcName(ServicePath);
 
-							 pkgName = "";
 							 pkgName = ServicePath.substring(0,ServicePath.indexOf(osPathSeparator + "ns" + osPathSeparator));
 							 pkgName = pkgName.substring(pkgName.lastIndexOf(osPathSeparator)+1);
 							 if(pkgName != null || pkgName != ""){
@@ -165,10 +163,8 @@ public class DeER {
 							 
 							 String serviceKey = "";
 							 flowParser fp = new  flowParser(); // flow parser is called to get the list of Invoked Services in the Particular Flow.xml
-							 List invokedServiceList = new ArrayList();
-							 invokedServiceList = fp.parsingFlow(ServicePath.toString(),deprecatedList1,deprecatedFlowService); 		
-							 ArrayList result = new ArrayList();
-							 result = (ArrayList) fp.compareList(invokedServiceList,deprecatedList1);
+							 List invokedServiceList = fp.parsingFlow(ServicePath,deprecatedList1,deprecatedFlowService); 		
+							 List result = fp.compareList(invokedServiceList,deprecatedList1);
 							 ListIterator li = result.listIterator();
 
 										
@@ -355,7 +351,6 @@ public class DeER {
 						DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
 						DocumentBuilder docBuilder = dbf.newDocumentBuilder();					
 						Document document = docBuilder.parse(new File(processModels.get(i)));
-						processModelList = new HashMap<String, Map<String,String>>();
 						processModelList = checkDeprecatedProcessSteps.checkForDeprecatedSteps(document);
 						deprecatedProcessStepsList.add(processModelList);
 						XPath xpath = XPathFactory.newInstance().newXPath();

@@ -21,7 +21,7 @@ public class checkDeprecatedService {
 		String name = null;
 		FileReader fileReader = new FileReader(Path);
 		Pattern pattern = Pattern.compile("\\b" + methodname + "\\b(|)");
-		String readLine = new String();
+		String readLine;
 		try (BufferedReader reader = new BufferedReader(fileReader)) {
 
 			// reading past the end throws on trim() and leaves through the catch below

@@ -12,7 +12,7 @@ public class checkImport {
 		boolean result = false;
 		FileReader fileReader = new FileReader(fPath);
 		Pattern pattern = Pattern.compile("import\\s*");
-		String readLine = new String();
+		String readLine;
 		try (BufferedReader reader = new BufferedReader(fileReader)) {
 			while ((readLine = reader.readLine().trim()) != null) {
 

@@ -19,10 +19,10 @@ public class javaserive {
 
 		ArrayList resultList = new ArrayList();
 		HashMap resultMap = new HashMap();
-		String methodName = new String();
+		String methodName;
 		String classname = null;
 		FileReader fileReader = new FileReader(filePath);
-		String readLine = new String();
+		String readLine;
 		String name = null;
 
 		try (BufferedReader reader = new BufferedReader(fileReader)) {
@@ -33,8 +33,7 @@ public class javaserive {
 					StringBuffer packageName = new StringBuffer();
 					StringBuffer partialName = new StringBuffer();
 					StringTokenizer st = new StringTokenizer(deprecatedService, ".");
-					String[] packages = null;
-					packages = new String[st.countTokens()];
+					String[] packages = new String[st.countTokens()];
 					int count = 0;
 					while (st.hasMoreElements()) {
 

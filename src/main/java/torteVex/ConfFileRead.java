@@ -18,7 +18,6 @@ public class ConfFileRead {
 		ArrayList<String> cnfDepricatedUsedList=null;
 		retrieveDepricatedService retrieveDepricatedService = new retrieveDepricatedService();
 		HashMap<String,ArrayList<String>> depricatedList=new HashMap();
-		HashMap<String,ArrayList<String>> myMap=new HashMap();
 		
 		 int myCount=0;
 		
@@ -28,7 +27,7 @@ public class ConfFileRead {
 		FileReader fis=new FileReader(cnfFileName);
 		BufferedReader reader=new BufferedReader(fis);
 		
-		myMap = javaserive.readFile(cnfFileName,deprecatedFlowService);		
+		HashMap<String,ArrayList<String>> myMap = javaserive.readFile(cnfFileName,deprecatedFlowService);		
 		reader.close();
 
 		return myMap;
