@@ -264,10 +264,8 @@ public class DeER {
 											iSlNo++;
 										}
 											
-										newFlowList2.listIterator();
 			
 									result.clear();
-									fp = null;
 									
 						}else if(ServicePath.endsWith(".java")){
 							tableHeader1 = "<table   border=1 cellpadding=0 cellspacing=0><tr bgcolor=#00FFFF><td  align=left>Java Source File</td><td  align=left>Depricated Service found in JAVA files</td></tr>";

@@ -328,7 +328,6 @@ public class deprecatedList extends DefaultHandler {
 			factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 			SAXParser saxParser = factory.newSAXParser();
 			saxParser.parse(new File(Deprecated_File), new deprecatedList());
-			saxParser = null;
 			Set<String> versionToLookupServices = new TreeSet<String>();
 			Set<String> versions = new TreeSet(
 					versionDeprecatedServiceList.keySet()).descendingSet();
@@ -434,7 +433,6 @@ public class deprecatedList extends DefaultHandler {
 			String version = "";
 			for (int i = 0; i < attrs.getLength(); i++) {
 
-				attrs.getQName(i);
 				serviceName = attrs.getValue(6);
 				version = attrs.getValue(3);
 				if (i == 6) {
@@ -623,7 +621,6 @@ public class deprecatedList extends DefaultHandler {
 
 	@Override
 	public void characters(char[] buf, int offset, int len) throws SAXException {
-		new String(buf, offset, len);
 	}
 
 	private void showData(String s) throws SAXException {
