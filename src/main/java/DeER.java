@@ -8,7 +8,6 @@ import FileUtils.JavaDetaisPrint;
 import FileUtils.TrimNames;
 
 import java.io.File;
-import java.io.FileWriter;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -77,38 +76,24 @@ public class DeER {
 		System.out.println("DeER Report started ...");
 		File file1 = new File(System.getProperty("user.dir") + osPathSeparator + excelFileName);
 		Set<String> processModelPackages = new TreeSet<String>();
-		int counter = 0;
 		Map<String, String> processModelToPackageInfo = new HashMap<String, String>();
 		WritableWorkbook workbook = Workbook.createWorkbook(file1);
 		WritableSheet sheet = workbook.createSheet("Report", 0);
 		List<Map<String, Map<String, String>>> deprecatedProcessStepsList = new ArrayList<Map<String, Map<String, String>>>();
-		ArrayList newList = null;
-		FileWriter fstream = null;
 		List<String> processModels = new ArrayList<String>();
 		Set<String> totalAssessedPackages = new TreeSet<String>();
 		boolean completed = false;
 		
 		try{
-			ArrayList test  = new ArrayList();
-			String colorLabel = "";
-			ArrayList spanArray = new ArrayList();
 			ArrayList<String> depServInFile = null;
-			int spanCount = 0;
-			int spanArraycount =0;
 			ArrayList<FlowXmlDetails> newFlowList2 = new ArrayList<FlowXmlDetails>();
-			List hLinkList = new ArrayList();
-			List GDlt = new ArrayList();
 			ArrayList<JavaDetaisPrint> newJavaList2  = new ArrayList<JavaDetaisPrint>();
-			List GDlt1 = new ArrayList();
-			List FhLinkList = new ArrayList();
-			List FGDlt = new ArrayList();
 			SearchFileRecursive sfr = new SearchFileRecursive();
 			// Storing of all Services and its locations in a List 
 			List serviceList = sfr.SearchFile(ServicePath); 	
 			processModels = sfr.returnProcessModelList();
 			String DeprecatedPath = System.getProperty("user.dir")+ osPathSeparator +  "config" + osPathSeparator + "DeprecatedList" + osPathSeparator + "DeER" + osPathSeparator + "DeER" + ".xml"; 
 			List<BPMProcessBean> deprecatedProcessInfo = new ArrayList<BPMProcessBean>();
-			String tableHeader1 = "";
 			ConfFileRead CFR =  new ConfFileRead();
 			
 			if(ServicePath!=null ){
@@ -139,9 +124,6 @@ public class DeER {
 				HashMap ChangeDesc = dl.getHashChangeDesc();
 				
 				ListIterator pathlt = serviceList.listIterator();
-				   int iSlNo = 1;
-				   int iBuiltFlag = 0;
-				   int iAPIFlag =0;
 				   while(pathlt.hasNext()) 
 					{						
 						 ServicePath = (String)pathlt.next();
@@ -151,7 +133,6 @@ public class DeER {
 						            elementsAssessed++;
 						        }
 							 FlowXmlDetails xmlDetails = new FlowXmlDetails();
-							 test.add(ServicePath);
 							 getServiceName gsn = new getServiceName();
 							 svcName = gsn.getSvcName(ServicePath);
 
@@ -261,14 +242,12 @@ public class DeER {
 												
 											newFlowList2.add(xmlDetails);
 
-											iSlNo++;
 										}
 											
 			
 									result.clear();
 									
 						}else if(ServicePath.endsWith(".java")){
-							tableHeader1 = "<table   border=1 cellpadding=0 cellspacing=0><tr bgcolor=#00FFFF><td  align=left>Java Source File</td><td  align=left>Depricated Service found in JAVA files</td></tr>";
 							HashMap depricatedFiles = CFR.checkForDericatedService_CNF(DeprecatedPath,ServicePath,depprecatedJavaService);
 							depServInFile = null;
 								
@@ -284,9 +263,7 @@ public class DeER {
 										depServInFile = (ArrayList)depricatedFiles.get(SvcName);
 
 	
-										int i = 1;
 										if(depServInFile != null && (!depServInFile.isEmpty())){
-												spanCount = 0;
 												for(String depricatedService : depServInFile){
 													
 													JavaDetaisPrint javaServiceDetails = new JavaDetaisPrint();
@@ -327,13 +304,8 @@ public class DeER {
 													javaServiceDetails.setServiceType(serType);
 														
 													newJavaList2.add(javaServiceDetails);
-
-													i++;
-													spanCount++;
 													
 												}// for loop ends for depricated services found in JAVA files
-												
-												spanArray.add(spanCount);
 												
 												}
 									 }
@@ -364,17 +336,14 @@ public class DeER {
 				serviceList.clear();
 			}
 			
-			int i = 1;
 			int j =0;
 			Label label = null;
-			colorLabel = "odd";
 			int deprecated = 0;
 			int Changed = 0;
 			int replaced = 0;
 			int removed = 0;
 
 			FlowXmlDetails flow1= null;
-			List newTempList = new ArrayList();
 			List listOfOriginal = new ArrayList();
 			
 			for(FlowXmlDetails fg : newFlowList2){
@@ -436,7 +405,6 @@ public class DeER {
 			}	
 			
 			JavaDetaisPrint flow = null;
-			List newTempListForJava = new ArrayList();
 			List javaListOfOriginal = new ArrayList();
 			for(JavaDetaisPrint fg : newJavaList2){
 				javaListOfOriginal.add(fg.myString());
@@ -586,8 +554,6 @@ public class DeER {
 			BorderLineStyle bs = BorderLineStyle.THIN;
 	     	cellFormat.setBorder(b, bs);
 	     	WritableCellFormat cellFormat1 = new WritableCellFormat();
-	     	Border b1 = jxl.write.Border.ALL;
-			BorderLineStyle bs1 = BorderLineStyle.THIN;
 	     	cellFormat1.setBorder(b, bs);
 	     	WritableFont font = new WritableFont(WritableFont.TAHOMA);
 	     	font.setColour(Colour.BLACK);
@@ -827,8 +793,6 @@ public class DeER {
 	        		}
 	        	}
 		        
-	        	int legendPosition = (uniqueJavaList.size() + uniqueList.size() + 16 + tempInt);
-
 	        	label = new Label(3, 0, "Legends", cellFormat);
 				 sheet.addCell(label);
 				 	

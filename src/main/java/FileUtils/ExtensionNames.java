@@ -3,7 +3,6 @@ package FileUtils;
 public class ExtensionNames {
     public boolean extensionName(String str) {
         boolean flag = false;
-        int i = 0;
         int len = str.length();
         String format = "xls";
         String givenFormat = "";
@@ -30,7 +29,6 @@ public class ExtensionNames {
 
     public boolean extensionName(String str, String format) {
         boolean flag = false;
-        int i = 0;
         int len = str.length();
         String givenFormat = "";
         String resString = "";

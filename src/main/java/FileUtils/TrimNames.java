@@ -16,7 +16,6 @@ public class TrimNames {
     public String trimNames(String pathName) {
         String osPathSeparator = System.getProperty("file.separator");
         int strLen = pathName.length();
-        int i = 0;
         String fName = "";
         String fTemp = "";
         for (strLen--; strLen >= 0; strLen--) {
@@ -108,7 +107,6 @@ public class TrimNames {
         String ServiceName;
         ArrayList<String> tokenizedStrings = new ArrayList<String>();
         int position = 0;
-        int flag = 0;
         String osPathSeparator = System.getProperty("file.separator");
         StringTokenizer stringTokenizer = new StringTokenizer(str, osPathSeparator);
         while (stringTokenizer.hasMoreTokens()) {

@@ -11,7 +11,6 @@ public class validateLink {
     public static boolean validateURL(String filename) {
         String osPathSeparator = System.getProperty("file.separator");
         String subString;
-        String getStr = new String();
         File file;
         boolean result = false;
         if (filename.contains(osPathSeparator + "ns" + osPathSeparator)) {
