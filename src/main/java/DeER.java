@@ -528,7 +528,7 @@ public class DeER {
 			}
 			
 			// set headers in excel sheet and format them to apply color and borders
-			int temp =16;
+			int firstFlowRow =16;
 			String[] Header = new String[11];
          
             if(processModelImpactedStepsCount>0) {
@@ -668,79 +668,79 @@ public class DeER {
 		        for(int k=0;k<uniqueList.size();k++){
 		        	
 		        
-		        label = new Label(0, temp+k,((FlowXmlDetails)uniqueList.get(k)).getPackageName(), cellFormat1);
+		        label = new Label(0, firstFlowRow+k,((FlowXmlDetails)uniqueList.get(k)).getPackageName(), cellFormat1);
 				sheet.addCell(label);
 				
-				label = new Label(1,  temp+k,((FlowXmlDetails)uniqueList.get(k)).getServiceName(), cellFormat1);
+				label = new Label(1,  firstFlowRow+k,((FlowXmlDetails)uniqueList.get(k)).getServiceName(), cellFormat1);
 				sheet.addCell(label);
 				
-				label = new Label(2,  temp+k,((FlowXmlDetails)uniqueList.get(k)).getDepricatedServiceUsed(), cellFormat1);
+				label = new Label(2,  firstFlowRow+k,((FlowXmlDetails)uniqueList.get(k)).getDepricatedServiceUsed(), cellFormat1);
 				sheet.addCell(label);
 				
-				label = new Label(3,   temp+k,String.valueOf(((FlowXmlDetails)uniqueList.get(k)).getFlowCount()), cellFormat1);
+				label = new Label(3,   firstFlowRow+k,String.valueOf(((FlowXmlDetails)uniqueList.get(k)).getFlowCount()), cellFormat1);
 				sheet.addCell(label);
 				
-				label = new Label(4,   temp+k,((FlowXmlDetails)uniqueList.get(k)).getChangedType(), cellFormat1);
+				label = new Label(4,   firstFlowRow+k,((FlowXmlDetails)uniqueList.get(k)).getChangedType(), cellFormat1);
 				sheet.addCell(label);
 				
-				label = new Label(5,   temp+k,((FlowXmlDetails)uniqueList.get(k)).getChangeVersion(), cellFormat1);
+				label = new Label(5,   firstFlowRow+k,((FlowXmlDetails)uniqueList.get(k)).getChangeVersion(), cellFormat1);
 				sheet.addCell(label);
 				
-				label = new Label(6,  temp+k,((FlowXmlDetails)uniqueList.get(k)).getServiceType(), cellFormat1);
+				label = new Label(6,  firstFlowRow+k,((FlowXmlDetails)uniqueList.get(k)).getServiceType(), cellFormat1);
 				sheet.addCell(label);
 				
-				label = new Label(7,  temp+k,((FlowXmlDetails)uniqueList.get(k)).getRepService(), cellFormat1);
+				label = new Label(7,  firstFlowRow+k,((FlowXmlDetails)uniqueList.get(k)).getRepService(), cellFormat1);
 				sheet.addCell(label);
 				
-				label = new Label(8,  temp+k,((FlowXmlDetails)uniqueList.get(k)).getRepAttrib(), cellFormat1);
+				label = new Label(8,  firstFlowRow+k,((FlowXmlDetails)uniqueList.get(k)).getRepAttrib(), cellFormat1);
 				sheet.addCell(label);
 				
-				label = new Label(9,  temp+k,(((FlowXmlDetails)uniqueList.get(k)).getChangeDesc()), cellFormat1);
+				label = new Label(9,  firstFlowRow+k,(((FlowXmlDetails)uniqueList.get(k)).getChangeDesc()), cellFormat1);
 				sheet.addCell(label);
 				
-				label = new Label(10,  temp+k,((FlowXmlDetails)uniqueList.get(k)).getActionRequired(), cellFormat1);
+				label = new Label(10,  firstFlowRow+k,((FlowXmlDetails)uniqueList.get(k)).getActionRequired(), cellFormat1);
 				sheet.addCell(label);
 		        }
 		        
-		        int temp1 = uniqueList.size() + 16;
+		        int firstJavaRow = uniqueList.size() + firstFlowRow;
 		        
 		        for(int k=0;k<uniqueJavaList.size();k++){
-			        label = new Label(0, temp1+k,((JavaDetaisPrint)uniqueJavaList.get(k)).getPackageName(), cellFormat1);
+			        label = new Label(0, firstJavaRow+k,((JavaDetaisPrint)uniqueJavaList.get(k)).getPackageName(), cellFormat1);
 					sheet.addCell(label);
 					
-					label = new Label(1,  temp1+k,((JavaDetaisPrint)uniqueJavaList.get(k)).getServiceName(), cellFormat1);
+					label = new Label(1,  firstJavaRow+k,((JavaDetaisPrint)uniqueJavaList.get(k)).getServiceName(), cellFormat1);
 					sheet.addCell(label);
 					
-					label = new Label(2,  temp1+k,((JavaDetaisPrint)uniqueJavaList.get(k)).getDepricatedServiceUsed(), cellFormat1);
+					label = new Label(2,  firstJavaRow+k,((JavaDetaisPrint)uniqueJavaList.get(k)).getDepricatedServiceUsed(), cellFormat1);
 					sheet.addCell(label);
 					
-					label = new Label(3,   temp1+k,String.valueOf(((JavaDetaisPrint)uniqueJavaList.get(k)).getJavaCount()), cellFormat1);
+					label = new Label(3,   firstJavaRow+k,String.valueOf(((JavaDetaisPrint)uniqueJavaList.get(k)).getJavaCount()), cellFormat1);
 					sheet.addCell(label);
 					
-					label = new Label(4,   temp1+k,((JavaDetaisPrint)uniqueJavaList.get(k)).getChangedType(), cellFormat1);
+					label = new Label(4,   firstJavaRow+k,((JavaDetaisPrint)uniqueJavaList.get(k)).getChangedType(), cellFormat1);
 					sheet.addCell(label);
 					
-					label = new Label(5,   temp1+k,((JavaDetaisPrint)uniqueJavaList.get(k)).getChangeVersion(), cellFormat1);
+					label = new Label(5,   firstJavaRow+k,((JavaDetaisPrint)uniqueJavaList.get(k)).getChangeVersion(), cellFormat1);
 					sheet.addCell(label);
 					
-					label = new Label(6,  temp1+k,((JavaDetaisPrint)uniqueJavaList.get(k)).getServiceType(), cellFormat1);
+					label = new Label(6,  firstJavaRow+k,((JavaDetaisPrint)uniqueJavaList.get(k)).getServiceType(), cellFormat1);
 					sheet.addCell(label);
 					
-					label = new Label(7,  temp1+k,((JavaDetaisPrint)uniqueJavaList.get(k)).getRepService(), cellFormat1);
+					label = new Label(7,  firstJavaRow+k,((JavaDetaisPrint)uniqueJavaList.get(k)).getRepService(), cellFormat1);
 					sheet.addCell(label);
 					
-					label = new Label(8,  temp1+k,((JavaDetaisPrint)uniqueJavaList.get(k)).getRepAttrib(), cellFormat1);
+					label = new Label(8,  firstJavaRow+k,((JavaDetaisPrint)uniqueJavaList.get(k)).getRepAttrib(), cellFormat1);
 					sheet.addCell(label);
 					
-					label = new Label(9,  temp1+k,(((JavaDetaisPrint)uniqueJavaList.get(k)).getChangeDesc()), cellFormat1);
+					label = new Label(9,  firstJavaRow+k,(((JavaDetaisPrint)uniqueJavaList.get(k)).getChangeDesc()), cellFormat1);
 					sheet.addCell(label);
 					
-					label = new Label(10,  temp1+k,((JavaDetaisPrint)uniqueJavaList.get(k)).getActionRequired(), cellFormat1);
+					label = new Label(10,  firstJavaRow+k,((JavaDetaisPrint)uniqueJavaList.get(k)).getActionRequired(), cellFormat1);
 					sheet.addCell(label);
 		        }
 	         
-		        int legendPosition1 = (uniqueJavaList.size() + uniqueList.size() + 16);
-		        int tempInt = 0;
+		        int firstProcessRow = (uniqueJavaList.size() + uniqueList.size() + firstFlowRow);
+		        int processRowIndex = 0;
 
 	        	if(deprecatedProcessInfo!=null) {
 	        		for(int n = 0; n < pMList.size(); n++) {
@@ -757,39 +757,39 @@ public class DeER {
 			     		String changeVersion = st[9].trim().substring(("ChangeVersion=").length(), st[9].trim().length());
 			     		String actionRequired = st[10].trim().substring(("ActionRequired=").length(), st[10].trim().length());
 						 
-			     		 label = new Label(0, legendPosition1 + tempInt, processName, cellFormat1);
+			     		 label = new Label(0, firstProcessRow + processRowIndex, processName, cellFormat1);
 						 sheet.addCell(label);
 				 			
-						 label = new Label(1, legendPosition1 + tempInt, elementName, cellFormat1);
+						 label = new Label(1, firstProcessRow + processRowIndex, elementName, cellFormat1);
 						 sheet.addCell(label);
 						 
-						 label = new Label(2, legendPosition1 + tempInt, elementType, cellFormat1);
+						 label = new Label(2, firstProcessRow + processRowIndex, elementType, cellFormat1);
 						 sheet.addCell(label);
 						 
-						 label = new Label(3, legendPosition1 + tempInt, usedCount, cellFormat1);
+						 label = new Label(3, firstProcessRow + processRowIndex, usedCount, cellFormat1);
 						 sheet.addCell(label);
 						 
-						 label = new Label(4, legendPosition1 + tempInt, changeType, cellFormat1);
+						 label = new Label(4, firstProcessRow + processRowIndex, changeType, cellFormat1);
 						 sheet.addCell(label);
 						 
-						 label = new Label(5, legendPosition1 + tempInt, changeVersion, cellFormat1);
+						 label = new Label(5, firstProcessRow + processRowIndex, changeVersion, cellFormat1);
 						 sheet.addCell(label);
 						 
-						 label = new Label(6, legendPosition1 + tempInt, serviceType, cellFormat1);
+						 label = new Label(6, firstProcessRow + processRowIndex, serviceType, cellFormat1);
 						 sheet.addCell(label);
 						 
-						 label = new Label(7, legendPosition1 + tempInt, replacementService, cellFormat1);
+						 label = new Label(7, firstProcessRow + processRowIndex, replacementService, cellFormat1);
 						 sheet.addCell(label);
 						 
-						 label = new Label(8, legendPosition1 + tempInt, replacementAttr, cellFormat1);
+						 label = new Label(8, firstProcessRow + processRowIndex, replacementAttr, cellFormat1);
 						 sheet.addCell(label);
 						 
-						 label  = new Label(9, legendPosition1 + tempInt, changeDescription, cellFormat1);
+						 label  = new Label(9, firstProcessRow + processRowIndex, changeDescription, cellFormat1);
 						 sheet.addCell(label);
 						 
-						 label  = new Label(10, legendPosition1 + tempInt, actionRequired, cellFormat1);
+						 label  = new Label(10, firstProcessRow + processRowIndex, actionRequired, cellFormat1);
 						 sheet.addCell(label);
-						 tempInt++;
+						 processRowIndex++;
 	        		}
 	        	}
 		        
