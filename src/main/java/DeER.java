@@ -86,8 +86,8 @@ public class DeER {
 		
 		try{
 			ArrayList<String> depServInFile = null;
-			ArrayList<FlowXmlDetails> newFlowList2 = new ArrayList<FlowXmlDetails>();
-			ArrayList<JavaDetaisPrint> newJavaList2  = new ArrayList<JavaDetaisPrint>();
+			ArrayList<FlowXmlDetails> flowDetailsList = new ArrayList<FlowXmlDetails>();
+			ArrayList<JavaDetaisPrint> javaDetailsList  = new ArrayList<JavaDetaisPrint>();
 			SearchFileRecursive sfr = new SearchFileRecursive();
 			// Storing of all Services and its locations in a List 
 			List serviceList = sfr.SearchFile(ServicePath); 	
@@ -240,7 +240,7 @@ public class DeER {
 												}
 											}
 												
-											newFlowList2.add(xmlDetails);
+											flowDetailsList.add(xmlDetails);
 
 										}
 											
@@ -303,7 +303,7 @@ public class DeER {
 													}
 													javaServiceDetails.setServiceType(serType);
 														
-													newJavaList2.add(javaServiceDetails);
+													javaDetailsList.add(javaServiceDetails);
 													
 												}// for loop ends for depricated services found in JAVA files
 												
@@ -343,15 +343,15 @@ public class DeER {
 			int replaced = 0;
 			int removed = 0;
 
-			FlowXmlDetails flow1= null;
+			FlowXmlDetails flowDetails= null;
 			List listOfOriginal = new ArrayList();
 			
-			for(FlowXmlDetails fg : newFlowList2){
+			for(FlowXmlDetails fg : flowDetailsList){
 				listOfOriginal.add(fg.myString());
 			}
 			Set newLi = new HashSet();
 			
-			for(FlowXmlDetails fl : newFlowList2){
+			for(FlowXmlDetails fl : flowDetailsList){
 				newLi.add(fl.myString());
 			}
 			Set<String> uniquePackageNames = new HashSet<String>();
@@ -364,7 +364,7 @@ public class DeER {
 				listOftype.add((String)it.next());
 			}
 			for(int a = 0;a<listOftype.size();a++){
-				flow1 = new FlowXmlDetails();
+				flowDetails = new FlowXmlDetails();
 				
 				StringTokenizer st = new StringTokenizer((String)listOftype.get(a),"~");
 				String[] split = new String[st.countTokens()];
@@ -373,45 +373,45 @@ public class DeER {
 					split[count] = st.nextToken();
 					count++;
 				}
-				flow1.setChangeDesc(split[7]);
-				flow1.setChangeVersion(split[9]);
-				flow1.setActionRequired(split[10]);
-				flow1.setChangedType(split[3]);
-				flow1.setDepricatedServiceUsed(split[2]);
-				flow1.setPackageName(split[0]);
+				flowDetails.setChangeDesc(split[7]);
+				flowDetails.setChangeVersion(split[9]);
+				flowDetails.setActionRequired(split[10]);
+				flowDetails.setChangedType(split[3]);
+				flowDetails.setDepricatedServiceUsed(split[2]);
+				flowDetails.setPackageName(split[0]);
 				uniquePackageNames.add(split[0]);
-				flow1.setRepAttrib(split[6]);
-				flow1.setRepService(split[5]);
-				flow1.setServiceName(split[1]);
+				flowDetails.setRepAttrib(split[6]);
+				flowDetails.setRepService(split[5]);
+				flowDetails.setServiceName(split[1]);
 				uniqueElementNames.add(split[1]);
-				flow1.setServiceType(split[4]);
-				flow1.setFlowCount(Collections.frequency(listOfOriginal,flow1.myString()));
+				flowDetails.setServiceType(split[4]);
+				flowDetails.setFlowCount(Collections.frequency(listOfOriginal,flowDetails.myString()));
 
-						uniqueList.add(flow1);
+						uniqueList.add(flowDetails);
 						
-						if(flow1.getChangedType().equalsIgnoreCase("changed")){
-							Changed = Changed + flow1.getFlowCount();
+						if(flowDetails.getChangedType().equalsIgnoreCase("changed")){
+							Changed = Changed + flowDetails.getFlowCount();
 						}		
-						if(flow1.getChangedType().equalsIgnoreCase("removed")){	
-							removed = removed +flow1.getFlowCount();
+						if(flowDetails.getChangedType().equalsIgnoreCase("removed")){	
+							removed = removed +flowDetails.getFlowCount();
 						}	
-						if(flow1.getChangedType().equalsIgnoreCase("deprecated")){
-							deprecated = deprecated +flow1.getFlowCount();
+						if(flowDetails.getChangedType().equalsIgnoreCase("deprecated")){
+							deprecated = deprecated +flowDetails.getFlowCount();
 						}	
-						if(flow1.getChangedType().equalsIgnoreCase("replaced")){
-							replaced = replaced +flow1.getFlowCount();
+						if(flowDetails.getChangedType().equalsIgnoreCase("replaced")){
+							replaced = replaced +flowDetails.getFlowCount();
 						}
 				
 			}	
 			
-			JavaDetaisPrint flow = null;
+			JavaDetaisPrint javaDetails = null;
 			List javaListOfOriginal = new ArrayList();
-			for(JavaDetaisPrint fg : newJavaList2){
+			for(JavaDetaisPrint fg : javaDetailsList){
 				javaListOfOriginal.add(fg.myString());
 			}
 			Set newJavaLi = new HashSet();
 			
-			for(JavaDetaisPrint fl : newJavaList2){
+			for(JavaDetaisPrint fl : javaDetailsList){
 				newJavaLi.add(fl.myString());
 			}
 			Iterator itr = newJavaLi.iterator();
@@ -423,7 +423,7 @@ public class DeER {
 			}
 			
 			for(int a = 0;a<listOfJavaType.size();a++){
-				flow = new JavaDetaisPrint();
+				javaDetails = new JavaDetaisPrint();
 				
 				StringTokenizer st = new StringTokenizer((String)listOfJavaType.get(a),"~");
 				String[] split = new String[st.countTokens()];
@@ -436,33 +436,33 @@ public class DeER {
 					count++;
 				}
 				
-				flow.setActionRequired(split[10]);
-				flow.setChangeVersion(split[9]);
-				flow.setChangeDesc(split[7]);
-				flow.setChangedType(split[3]);
-				flow.setDepricatedServiceUsed(split[2]);
-				flow.setPackageName(split[0]);
+				javaDetails.setActionRequired(split[10]);
+				javaDetails.setChangeVersion(split[9]);
+				javaDetails.setChangeDesc(split[7]);
+				javaDetails.setChangedType(split[3]);
+				javaDetails.setDepricatedServiceUsed(split[2]);
+				javaDetails.setPackageName(split[0]);
 				uniquePackageNames.add(split[0]);
-				flow.setRepAttrib(split[6]);
-				flow.setRepService(split[5]);
-				flow.setServiceName(split[1]);
+				javaDetails.setRepAttrib(split[6]);
+				javaDetails.setRepService(split[5]);
+				javaDetails.setServiceName(split[1]);
 				uniqueElementNames.add(split[1]);
-				flow.setServiceType(split[4]);
-				flow.setJavaCount(Collections.frequency(javaListOfOriginal, flow.myString()));
+				javaDetails.setServiceType(split[4]);
+				javaDetails.setJavaCount(Collections.frequency(javaListOfOriginal, javaDetails.myString()));
 						
-						uniqueJavaList.add(flow);
+						uniqueJavaList.add(javaDetails);
 						
-						if(flow.getChangedType().equalsIgnoreCase("changed")){
-							Changed = Changed + flow.getJavaCount();
+						if(javaDetails.getChangedType().equalsIgnoreCase("changed")){
+							Changed = Changed + javaDetails.getJavaCount();
 						}		
-						if(flow.getChangedType().equalsIgnoreCase("removed")){
-							removed = removed + flow.getJavaCount();
+						if(javaDetails.getChangedType().equalsIgnoreCase("removed")){
+							removed = removed + javaDetails.getJavaCount();
 						}	
-						if(flow.getChangedType().equalsIgnoreCase("deprecated")){
-							deprecated = deprecated + flow.getJavaCount();
+						if(javaDetails.getChangedType().equalsIgnoreCase("deprecated")){
+							deprecated = deprecated + javaDetails.getJavaCount();
 						}	
-						if(flow.getChangedType().equalsIgnoreCase("replaced")){
-							replaced = replaced + flow.getJavaCount();
+						if(javaDetails.getChangedType().equalsIgnoreCase("replaced")){
+							replaced = replaced + javaDetails.getJavaCount();
 						}	
 			}
 			
