@@ -349,24 +349,24 @@ public class DeER {
 			for(FlowXmlDetails fg : flowDetailsList){
 				listOfOriginal.add(fg.myString());
 			}
-			Set newLi = new HashSet();
+			Set uniqueFlowRows = new HashSet();
 			
 			for(FlowXmlDetails fl : flowDetailsList){
-				newLi.add(fl.myString());
+				uniqueFlowRows.add(fl.myString());
 			}
 			Set<String> uniquePackageNames = new HashSet<String>();
 			Set uniqueElementNames = new HashSet();
-			Iterator it = newLi.iterator();
-			List listOftype = new ArrayList();
+			Iterator it = uniqueFlowRows.iterator();
+			List uniqueFlowRowList = new ArrayList();
 			List uniqueList = new ArrayList();
 						
 			while(it.hasNext()){
-				listOftype.add((String)it.next());
+				uniqueFlowRowList.add(it.next());
 			}
-			for(int a = 0;a<listOftype.size();a++){
+			for(int a = 0;a<uniqueFlowRowList.size();a++){
 				flowDetails = new FlowXmlDetails();
 				
-				StringTokenizer st = new StringTokenizer((String)listOftype.get(a),"~");
+				StringTokenizer st = new StringTokenizer((String)uniqueFlowRowList.get(a),"~");
 				String[] split = new String[st.countTokens()];
 				int count = 0;
 				while(st.hasMoreElements()){
@@ -409,23 +409,23 @@ public class DeER {
 			for(JavaDetaisPrint fg : javaDetailsList){
 				javaListOfOriginal.add(fg.myString());
 			}
-			Set newJavaLi = new HashSet();
+			Set uniqueJavaRows = new HashSet();
 			
 			for(JavaDetaisPrint fl : javaDetailsList){
-				newJavaLi.add(fl.myString());
+				uniqueJavaRows.add(fl.myString());
 			}
-			Iterator itr = newJavaLi.iterator();
-			List listOfJavaType = new ArrayList();
+			Iterator itr = uniqueJavaRows.iterator();
+			List uniqueJavaRowList = new ArrayList();
 			List uniqueJavaList = new ArrayList();
 			
 			while(itr.hasNext()){
-				listOfJavaType.add((String)itr.next());
+				uniqueJavaRowList.add(itr.next());
 			}
 			
-			for(int a = 0;a<listOfJavaType.size();a++){
+			for(int a = 0;a<uniqueJavaRowList.size();a++){
 				javaDetails = new JavaDetaisPrint();
 				
-				StringTokenizer st = new StringTokenizer((String)listOfJavaType.get(a),"~");
+				StringTokenizer st = new StringTokenizer((String)uniqueJavaRowList.get(a),"~");
 				String[] split = new String[st.countTokens()];
 				int count = 0;
 				while(st.hasMoreElements()){

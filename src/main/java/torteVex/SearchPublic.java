@@ -4,7 +4,6 @@ public class SearchPublic {
 	
 	public String wordFinder(String singleLine) //Find the first word
 	{
-		String firstWord = "";
 		int len=singleLine.length(),i;
 		len--;
 		String textSearch="";
@@ -15,19 +14,17 @@ public class SearchPublic {
 			else
 			{	textSearch = textSearch + singleLine.charAt(i);	}
 		}
-		firstWord = textSearch;
-		return firstWord;
+		return textSearch;
 	}
 
 	public String trimImport(String impStmt)
 	{
 		int len = impStmt.length(),i;
-		String impWord, temp="";
+		String impWord="";
 		len--;	//To avoid ';'
 		for(i=7;i<len;i++){
-			temp = temp + impStmt.charAt(i);
+			impWord = impWord + impStmt.charAt(i);
 		}
-	    impWord = temp;
 		return impWord;
 	}
 
